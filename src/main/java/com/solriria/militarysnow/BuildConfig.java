@@ -1,0 +1,5 @@
+package com.solriria.militarysnow;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
