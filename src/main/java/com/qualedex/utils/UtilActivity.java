@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -181,7 +182,7 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
 
             @Override
             public void OnError(String userId, String itemId, int purchaseCount, int errorCode) {
-                System.out.println("아이템 구매 시 오류가 발생했습니다.\n오류 코드 : ");
+                System.out.println("아이템 구매 시 오류가 발생했습니다.\n오류 코드 : " + errorCode);
             }
         });
     }
@@ -226,6 +227,7 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(this.getResources().getString(R.string.AD_UNIT_ID));
 		adView.setLayoutParams(params);
+		adView.loadAd(new AdRequest.Builder().build());
 		
 		adViewLayout = new FrameLayout(this);
 		adViewLayout.setLayoutParams(params);
@@ -387,7 +389,10 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
     // ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
 
     public void showAd() {
-
+        if (adView == null) {
+            _initAdMob();
+        }
+        adViewLayout.setVisibility(View.VISIBLE);
     }
 
     public void showOfferWall() {
@@ -434,6 +439,9 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
     
     
     public void hideAd() {
+        if (adViewLayout != null) {
+            adViewLayout.setVisibility(View.GONE);
+        }
     }    
 
 	public void shareGame() {
