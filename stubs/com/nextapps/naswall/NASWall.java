@@ -1,4 +1,4 @@
-// Stand-in for the NextApps offerwall and its point store: the user's points are a plain field that a run sets.
+// Stand-in for the NextApps offerwall and its point store: the user's points are a plain field that a run sets; purchases are counted.
 package com.nextapps.naswall;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ public class NASWall {
     public static String userId;
     public static int userPoint = 0;
     public static int openings = 0;
+    public static int purchases = 0;
     private static OnCloseListener closeListener;
 
     public interface OnCloseListener {
@@ -75,6 +76,7 @@ public class NASWall {
             return;
         }
         userPoint -= price;
+        purchases++;
         listener.OnSuccess(userId, itemId, 1, userPoint, UNIT);
     }
 }

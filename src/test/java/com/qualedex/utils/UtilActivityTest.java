@@ -189,10 +189,12 @@ public class UtilActivityTest {
         int[][] pointsAndChoco = {{1000, 1000}, {100, 100}, {50, 50}, {10, 10}, {9, 0}};
         for (int[] tier : pointsAndChoco) {
             int choco = game.choco;
+            int purchases = NASWall.purchases;
             NASWall.userPoint = tier[0];
             activity.checkNextAppsPoint();
             assertEquals("points " + tier[0], tier[1], game.choco - choco);
             assertEquals(tier[0] - tier[1], NASWall.userPoint);
+            assertEquals(tier[1] > 0 ? 1 : 0, NASWall.purchases - purchases);
         }
     }
 
