@@ -226,7 +226,7 @@ public class UtilActivityTest {
             assertEquals("com.example.militarysnow." + SKUS[type], buy(type, true, Activity.RESULT_OK));
             assertEquals(type, (int) game.bought.get(type));
         }
-        activity.ConsumePurchaseItems();
+        activity.ConsumePurchaseItems(); // item440 is owned by now: the store would give no buy intent
         assertEquals("com.example.militarysnow.item440", buy(12, true, Activity.RESULT_OK));
         assertEquals(2, (int) game.bought.get(12));
     }
