@@ -466,15 +466,14 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
 
         File file = new File(dir, "imageNameToSave.png");
 
-        try {
-            OutputStream output = new FileOutputStream(file);
+        try (OutputStream output = new FileOutputStream(file)) {
             myBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
 
             output.flush();
-            output.close();
         }
         catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         Intent intent = new Intent();
@@ -485,7 +484,7 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, pngUri);
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.example.militarysnow\n친구야 게임 같이 하자~");
-        intent.setType("image/jpeg");
+        intent.setType("image/png");
 
         startActivity(Intent.createChooser(intent, "Share this game..."));
 

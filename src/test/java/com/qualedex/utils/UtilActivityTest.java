@@ -296,12 +296,6 @@ public class UtilActivityTest {
     }
 
     @Test
-    public void shareGameWithoutAScreenshotStillStartsAChooser() {
-        activity.shareGame();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
-    }
-
-    @Test
     public void exitEndsTheOfferwallSession() {
         activity.exitapp();
         assertFalse(IgawCommon.inSession);
