@@ -389,7 +389,7 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
     // ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
 
     public void showAd() {
-        if (adView == null) {
+        if (adViewLayout == null) {
             _initAdMob();
         }
         adViewLayout.setVisibility(View.VISIBLE);
