@@ -599,9 +599,9 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
                 startIntentSenderForResult(pendingIntent.getIntentSender(),
                             RC_REQUEST,
                                 new Intent(),
-                                Integer.valueOf(0).intValue(),
-                                Integer.valueOf(0).intValue(),
-                                Integer.valueOf(0).intValue());
+                                0,
+                                0,
+                                0);
             } else {
                 // No buy intent: consume owned items so they can be bought again
                 System.out.println("==== BUY DEFESNE");
