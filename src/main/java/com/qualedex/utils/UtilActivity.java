@@ -198,8 +198,8 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
     private void _initAdMobFull() {
     	System.out.println("======= _init admob full");
     	interstitial = new InterstitialAd(this);
-        String appId = "ca-app-pub-0000000000000000/0000000000";
-        interstitial.setAdUnitId(appId);
+        String adUnitId = "ca-app-pub-0000000000000000/0000000000";
+        interstitial.setAdUnitId(adUnitId);
     	
         AdRequest adRequest = new AdRequest.Builder().build();    
         
