@@ -314,7 +314,7 @@ public class UtilActivity extends BaseGameActivity implements IUnityAdsListener{
     }
 
     @Override
-    public void onVideoCompleted(String s, boolean b) {
+    public void onVideoCompleted(String rewardItemKey, boolean skipped) {
         ;
     }
     @Override
